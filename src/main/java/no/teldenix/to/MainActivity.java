@@ -99,7 +99,7 @@ public class MainActivity extends SherlockFragmentActivity  implements ActionBar
 		if(FoodObjectForSQL.isInitialize() == false)
 		{
 			FoodEatenManager foodSQL = FoodEatenManager.getInstance(this);
-			FoodObjectForSQL foodObject = foodSQL.getTodaysFoodObject();
+			foodSQL.getTodaysFoodObject();
 		}			
 	}
 

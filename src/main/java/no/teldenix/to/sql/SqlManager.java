@@ -24,10 +24,10 @@ import no.teldenix.to.models.Matrett;
 public class SqlManager extends SQLiteOpenHelper {
 
     /**
-     * The app's database folder is written out in full; the file is checked, copied and opened at
+     * The app's database folder, taken from the context; the file is checked, copied and opened at
      * this path.
      */
-    private static String DB_PATH = "/data/data/no.teldenix.to/databases/";
+    private static String DB_PATH;
     private static SqlManager mInstance= null;
 
     private static final String TABLE_TEST = "meat";
@@ -56,6 +56,7 @@ public class SqlManager extends SQLiteOpenHelper {
     private SqlManager(Context context) {
         super(context,DATABASE_NAME,null,DATABASE_VERSION);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     /**
