@@ -2,8 +2,6 @@ package no.teldenix.to;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +9,7 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockFragment;
-import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
@@ -39,48 +35,18 @@ import org.achartengine.GraphicalView;
  * Hosts the tabbed pager. Each tab is one page of AppSectionsPagerAdapter, and the tab listener
  * and the page-change listener keep tab and page on the same index.
  */
-public class MainActivity extends SherlockFragmentActivity  implements ActionBar.TabListener
+public class MainActivity extends PagerTabsActivity
 {
 	
 	AppSectionsPagerAdapter mAppSectionsPagerAdapter;
-	ViewPager mViewPager;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		
-				
-		setContentView(R.layout.activity_main);
 
 		mAppSectionsPagerAdapter = new AppSectionsPagerAdapter(getSupportFragmentManager());
-
-				
-		final ActionBar actionBar = getSupportActionBar();
-		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
-		actionBar.setDisplayShowTitleEnabled(false);
-		actionBar.setDisplayShowHomeEnabled(false);
-		
-		// mViewPager must be assigned before the tabs are added below. Adding the first tab
-		// selects it and calls onTabSelected, which moves the pager.
-		mViewPager = (ViewPager) findViewById(R.id.pager);
-		mViewPager.setAdapter(mAppSectionsPagerAdapter);
-
-		mViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener()
-		{
-			  @Override
-			  public void onPageSelected(int position)
-			  {
-			    actionBar.setSelectedNavigationItem(position);
-			  }
-		});
-
-		// There is one tab per adapter page, in page order, so a tab's position is also its page
-		// index.
-		for (int i = 0; i < mAppSectionsPagerAdapter.getCount(); i++)
-		{
-			actionBar.addTab(actionBar.newTab().setText(mAppSectionsPagerAdapter.getPageTitle(i)).setTabListener(this));
-		}		
+		setUpPager(mAppSectionsPagerAdapter);
 	}
 	
 	@Override
@@ -101,24 +67,6 @@ public class MainActivity extends SherlockFragmentActivity  implements ActionBar
 			FoodEatenManager foodSQL = FoodEatenManager.getInstance(this);
 			foodSQL.getTodaysFoodObject();
 		}			
-	}
-
-	@Override
-	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction fragmentTransaction)
-	{
-		mViewPager.setCurrentItem(tab.getPosition());		
-	}
-
-	@Override
-	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction fragmentTransaction)
-	{
-
-	}
-
-	@Override
-	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction fragmentTransaction)
-	{
-
 	}
 
 	/**

@@ -9,8 +9,7 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 
 /**
  * Shows the pages of an adapter in the activity_main pager, with one action-bar tab per page title.
- * As in MainActivity, the tab listener and the page-change listener keep tab and page on the same
- * index.
+ * The tab listener and the page-change listener keep tab and page on the same index.
  */
 public abstract class PagerTabsActivity extends SherlockFragmentActivity implements ActionBar.TabListener
 {
@@ -23,6 +22,8 @@ public abstract class PagerTabsActivity extends SherlockFragmentActivity impleme
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		actionBar.setDisplayShowTitleEnabled(false);
 		actionBar.setDisplayShowHomeEnabled(false);
+		// mViewPager must be assigned before the tabs are added below. Adding the first tab
+		// selects it and calls onTabSelected, which moves the pager.
 		mViewPager = (ViewPager) findViewById(R.id.pager);
 		mViewPager.setAdapter(adapter);
 		mViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener()
@@ -33,6 +34,8 @@ public abstract class PagerTabsActivity extends SherlockFragmentActivity impleme
 				actionBar.setSelectedNavigationItem(position);
 			}
 		});
+		// There is one tab per adapter page, in page order, so a tab's position is also its page
+		// index.
 		for (int i = 0; i < adapter.getCount(); i++)
 		{
 			actionBar.addTab(actionBar.newTab().setText(adapter.getPageTitle(i)).setTabListener(this));
