@@ -65,7 +65,7 @@ public abstract class AppTest {
         return started;
     }
 
-    /** Opens the screen that from started last, which must be of the given class. */
+    /** Opens the screen that the activity from started last, as the user sees it next; it must be of the given class. */
     static <T extends Activity> T next(Activity from, Class<T> activity) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(activity.getName(), intent.getComponent().getClassName());
