@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.Menu;
 import android.view.View;
 import android.view.Window;
@@ -70,6 +71,13 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(activity.getName(), intent.getComponent().getClassName());
         return start(activity, intent);
+    }
+
+    /** Taps the tab of a page of a pager screen and gives the page's view. */
+    static View page(PagerTabsActivity activity, int position) {
+        activity.getSupportActionBar().selectTab(activity.getSupportActionBar().getTabAt(position));
+        idle();
+        return ((FragmentPagerAdapter) activity.mViewPager.getAdapter()).getItem(position).getView();
     }
 
     /** The options menu the window asks the activity and its shown fragments for. */

@@ -31,13 +31,6 @@ public class DiaryTest extends AppTest {
         return new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
     }
 
-    /** Shows a page of the diary and gives its view. */
-    static View page(MainActivity activity, int position) {
-        activity.mViewPager.setCurrentItem(position);
-        idle();
-        return activity.mAppSectionsPagerAdapter.getItem(position).getView();
-    }
-
     /** Today's Lunsj holds the dish Grøt and 50 g Havregryn; the diary shows the Lunsj page. */
     static View lunsjPage() {
         new FoodCategoryHelper().insertNewMatrett(grot(), "Lunsj");

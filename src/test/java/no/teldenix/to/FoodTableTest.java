@@ -105,7 +105,7 @@ public class FoodTableTest extends AppTest {
         clickOk(form);
         MainActivity diary = next(form, MainActivity.class);
         assertEquals(Arrays.asList(150), FoodEatenManager.getInstance(diary).getAllDates().kcalList);
-        View middag = DiaryTest.page(diary, 3);
+        View middag = page(diary, 3);
         assertEquals("Havregryn", DiaryTest.rowText(middag, R.id.food_container));
     }
 

@@ -55,20 +55,20 @@ public class HistoryTest extends AppTest {
     }
 
     static String statusText(MainActivity diary) {
-        return ((TextView) DiaryTest.page(diary, 0).findViewById(R.id.pie_text2)).getText().toString();
+        return ((TextView) page(diary, 0).findViewById(R.id.pie_text2)).getText().toString();
     }
 
     @Test
     public void statusShowsTheKcalAndAPieOfProteinFatAndCarbohydrateOnlyWhenThereAreAny() {
         MainActivity diary = start(MainActivity.class);
         assertEquals("Antall kalorier: 0", statusText(diary));
-        assertEquals(0, ((LinearLayout) DiaryTest.page(diary, 0).findViewById(R.id.pie_chart_container)).getChildCount());
+        assertEquals(0, ((LinearLayout) page(diary, 0).findViewById(R.id.pie_chart_container)).getChildCount());
 
         // 200 g Havregryn: 750 kcal, 26 protein, 14 fat, 120 carbohydrate.
         new FoodCategoryHelper().insertNewFood(havregryn(200), "Frokost");
         MainActivity after = start(MainActivity.class);
         assertEquals("Antall kalorier: 750", statusText(after));
-        LinearLayout charts = (LinearLayout) DiaryTest.page(after, 0).findViewById(R.id.pie_chart_container);
+        LinearLayout charts = (LinearLayout) page(after, 0).findViewById(R.id.pie_chart_container);
         RecordingCanvas pie = draw((GraphicalView) charts.getChildAt(0));
         assertEquals(Arrays.asList(360 * 26 / 160f, 360 * 14 / 160f, 360 * 120 / 160f), pie.sweeps);
         assertEquals(Arrays.asList(PieChartView.COLOR_GREEN, PieChartView.COLOR_ORANGE, PieChartView.COLOR_BLUE), pie.colors);
@@ -80,7 +80,7 @@ public class HistoryTest extends AppTest {
         storeDay("01/01/2020", havregryn(100));
         storeDay("02/01/2020", havregryn(200));
         MainActivity diary = start(MainActivity.class);
-        DiaryTest.page(diary, 0);
+        page(diary, 0);
         assertTrue(shadowOf(diary).clickMenuItem(R.id.action_history_list));
         ShowListOfDatesActivity history = next(diary, ShowListOfDatesActivity.class);
         ListView days = (ListView) history.findViewById(R.id.activity_edit_egen_matvare_list);
@@ -91,7 +91,7 @@ public class HistoryTest extends AppTest {
         click(days, 1);
         MainActivity earlierDay = next(history, MainActivity.class);
         assertEquals("Antall kalorier: 750", statusText(earlierDay));
-        assertEquals("Havregryn", DiaryTest.rowText(DiaryTest.page(earlierDay, 2), R.id.food_container));
+        assertEquals("Havregryn", DiaryTest.rowText(page(earlierDay, 2), R.id.food_container));
         assertNull(optionsMenu(earlierDay).findItem(R.id.fragment_categories_add_new_item));
     }
 
@@ -101,7 +101,7 @@ public class HistoryTest extends AppTest {
         storeDay("03/01/2020", havregryn(100));
         storeDay("02/01/2020", havregryn(200));
         MainActivity diary = start(MainActivity.class);
-        DiaryTest.page(diary, 0);
+        page(diary, 0);
         assertTrue(shadowOf(diary).clickMenuItem(R.id.action_history_graph));
         ShowHistoryAsLineChartActivity graph = next(diary, ShowHistoryAsLineChartActivity.class);
         LinearLayout container = (LinearLayout) graph.findViewById(R.id.activity_ShowHistoryAsLineChartActivity_main_container);

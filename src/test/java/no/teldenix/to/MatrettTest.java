@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -26,13 +25,6 @@ import no.teldenix.to.sql.FoodEatenManager;
 import no.teldenix.to.sql.SqlManager;
 
 public class MatrettTest extends AppTest {
-
-    /** Shows a page of a pager screen and gives its view. */
-    static View page(PagerTabsActivity activity, int position) {
-        activity.getSupportActionBar().selectTab(activity.getSupportActionBar().getTabAt(position));
-        idle();
-        return ((FragmentPagerAdapter) activity.mViewPager.getAdapter()).getItem(position).getView();
-    }
 
     static void enter(EditText field, String text, int action) {
         field.setText(text);
@@ -108,7 +100,7 @@ public class MatrettTest extends AppTest {
     @Test
     public void eatenDishAmountsAndTotalsFollowTheEditsAndOkLogsItInTheChosenMeal() {
         MainActivity diary = start(MainActivity.class);
-        DiaryTest.page(diary, 4);
+        page(diary, 4);
         assertTrue(shadowOf(diary).clickMenuItem(R.id.fragment_categories_add_new_item));
         FoodListActivity foodList = next(diary, FoodListActivity.class);
         SqlManager.getInstance(foodList).addMatrett(grot());
@@ -132,7 +124,7 @@ public class MatrettTest extends AppTest {
 
         clickOk(eaten);
         MainActivity back = next(eaten, MainActivity.class);
-        assertEquals("Grøt", DiaryTest.rowText(DiaryTest.page(back, 4), R.id.mat_container));
+        assertEquals("Grøt", DiaryTest.rowText(page(back, 4), R.id.mat_container));
         assertEquals(Arrays.asList(503), FoodEatenManager.getInstance(back).getAllDates().kcalList);
     }
 
