@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -128,9 +129,10 @@ public class DiaryTest extends AppTest {
 
     @Test
     public void savedDishDetailsListItsIngredientsWithTheirAmounts() {
-        FoodListActivity foodList = start(FoodListActivity.class);
-        SqlManager.getInstance(foodList).addMatrett(grot());
-        ShowMatrettDetailsActivity details = start(ShowMatrettDetailsActivity.class, new Intent().putExtra("name", "Grøt"));
+        CreateNewMatrettActivity create = MatrettTest.openCreateForm();
+        SqlManager.getInstance(create).addMatrett(grot());
+        click((ExpandableListView) FoodTableTest.expand(MatrettTest.tree(create, page(create, 1)), 12), 0);
+        ShowMatrettDetailsActivity details = next(create, ShowMatrettDetailsActivity.class);
         LinearLayout rows = (LinearLayout) details.findViewById(R.id.activity_add_new_matrett_eaten_main_container);
         assertEquals(2, rows.getChildCount());
         assertEquals("Havregryn", ((TextView) rows.getChildAt(0).findViewById(R.id.custom_show_matrett_matvare_name)).getText().toString());

@@ -90,9 +90,11 @@ public class FoodTableTest extends AppTest {
         assertEquals("375", text(form, R.id.add_new_eaten_kcal_tot));
         assertEquals("Middag", ((Spinner) form.findViewById(R.id.mat_category_spinner)).getSelectedItem());
 
+        ((SeekBar) form.findViewById(R.id.new_food_value_slider)).setProgress(40);
+        assertEquals("40", text(form, R.id.new_food_total_added_value));
+        assertEquals("150", text(form, R.id.add_new_eaten_kcal_tot));
         ((SeekBar) form.findViewById(R.id.new_food_multiplier_slider)).setProgress(3);
-        assertEquals("300", text(form, R.id.new_food_total_added_value));
-        assertEquals("1125", text(form, R.id.add_new_eaten_kcal_tot));
+        assertEquals("120", text(form, R.id.new_food_total_added_value));
         ((SeekBar) form.findViewById(R.id.new_food_value_slider)).setProgress(0);
         assertEquals("3", text(form, R.id.new_food_total_added_value));
 

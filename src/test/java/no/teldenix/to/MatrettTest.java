@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -119,13 +120,22 @@ public class MatrettTest extends AppTest {
         assertEquals("167", text(eaten, R.id.add_new_eaten_matrett_kcal));
         assertEquals("167", text(eaten, R.id.add_new_eaten_matrett_kcal_tot));
         assertEquals("Kvelds", ((Spinner) eaten.findViewById(R.id.add_new_eaten_matrett_category_spinner)).getSelectedItem());
-        enter((EditText) eaten.findViewById(R.id.add_new_eaten_matrett_total_added_value), "300", EditorInfo.IME_ACTION_DONE);
-        assertEquals("501", text(eaten, R.id.add_new_eaten_matrett_kcal_tot));
+        ((SeekBar) eaten.findViewById(R.id.add_new_eaten_matrett_value_slider)).setProgress(50);
+        assertEquals("50", text(eaten, R.id.add_new_eaten_matrett_total_added_value));
+        assertEquals("83", text(eaten, R.id.add_new_eaten_matrett_kcal_tot));
 
+        // The day counts the part eaten, 503 * 50 / 300, and the logged dish keeps its ingredients.
         clickOk(eaten);
         MainActivity back = next(eaten, MainActivity.class);
-        assertEquals("Grøt", DiaryTest.rowText(page(back, 4), R.id.mat_container));
-        assertEquals(Arrays.asList(503), FoodEatenManager.getInstance(back).getAllDates().kcalList);
+        View kvelds = page(back, 4);
+        assertEquals("Grøt", DiaryTest.rowText(kvelds, R.id.mat_container));
+        assertEquals(Arrays.asList(83), FoodEatenManager.getInstance(back).getAllDates().kcalList);
+        ((LinearLayout) kvelds.findViewById(R.id.mat_container)).getChildAt(0).performClick();
+        ShowEatenMatrettDetailsActivity details = next(back, ShowEatenMatrettDetailsActivity.class);
+        LinearLayout ingredients = (LinearLayout) details.findViewById(R.id.activity_add_new_matrett_eaten_main_container);
+        assertEquals(2, ingredients.getChildCount());
+        assertEquals("Havregryn", ((TextView) ingredients.getChildAt(0).findViewById(R.id.custom_show_matrett_matvare_name)).getText().toString());
+        assertEquals("100", ((TextView) ingredients.getChildAt(0).findViewById(R.id.custom_show_matrett_matvare_mengde)).getText().toString());
     }
 
     @Test

@@ -55,7 +55,9 @@ public class RulesTest extends AppTest {
         assertEquals(7.2f, Frokost.getInstance().getKarbTot(), 0.001);
         assertEquals(2, helper.getFoodList("Frokost").size());
         assertNull(helper.getFoodList("frokost"));
-        assertEquals(32, FoodObjectForSQL.getInstance().getTotalKcal());
+        // 236 kcal at 200 adds 472, as the eaten-food form shows it.
+        helper.insertNewFood(new Food("Laks, stekt", 200, 236, 15.5f, 0, 24), "Frokost");
+        assertEquals(504, FoodObjectForSQL.getInstance().getTotalKcal());
     }
 
     @Test

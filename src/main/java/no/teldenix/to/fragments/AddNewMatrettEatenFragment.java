@@ -18,6 +18,7 @@ import com.actionbarsherlock.app.SherlockFragment;
 import no.teldenix.to.MainActivity;
 import no.teldenix.to.R;
 import no.teldenix.to.interfaces.EditmatvareListInterface;
+import no.teldenix.to.models.Food;
 import no.teldenix.to.models.FoodObjectForSQL;
 import no.teldenix.to.models.Matrett;
 import no.teldenix.to.models.MatrettForAddingNewEaten;
@@ -210,6 +211,9 @@ public class AddNewMatrettEatenFragment extends SherlockFragment implements Seek
         matrett.totKcal = MatrettForAddingNewEaten.getInstance().getMatrett().getKcal();
         matrett.totProt = MatrettForAddingNewEaten.getInstance().getMatrett().getProt();
         matrett.foodMengde = MatrettForAddingNewEaten.getInstance().getMatrett().getMengde();
+        for (Food food : MatrettForAddingNewEaten.getInstance().getMatrett().getFoodList()) {
+            matrett.addIngredience(food);
+        }
 
         FoodCategoryHelper helper = new FoodCategoryHelper();
         Spinner cat = (Spinner) rootView.findViewById(R.id.add_new_eaten_matrett_category_spinner);

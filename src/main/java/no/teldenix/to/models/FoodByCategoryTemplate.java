@@ -19,28 +19,27 @@ public class FoodByCategoryTemplate implements Serializable{
                 
                 /**
                  * Nutrients are per 100 of mengde, so each total grows by value/100*mengde.
-                 * Example: kcal 250, mengde 40 adds 100 kcal. kcal goes through float so the
-                 * division keeps its fraction, but the kcal total is truncated to int on every
-                 * call: 55 kcal at mengde 30 adds 16, not 16.5.
+                 * Example: kcal 250, mengde 40 adds 100 kcal. kcal is kcal*mengde/100 in whole
+                 * numbers, as the eaten-food form shows it, so it is truncated on every call:
+                 * 55 kcal at mengde 30 adds 16, not 16.5.
                  */
                 public void addNewFood(Food food) {
-                				float temp = food.kcal;
                 				fettTot = fettTot + (food.fett/100)*food.mengde;
                 				karbTot = karbTot + (food.karb/100)*food.mengde;
-                				kcalTot = (int) (kcalTot + (temp/100)*food.mengde);
+                				kcalTot = kcalTot + food.kcal*food.mengde/100;
                 				protTot = protTot + (food.prot/100)*food.mengde;
                                 foodList.add(food);
                 }
                 
                 /**
-                 * Dish totals are added unscaled, using whatever the tot fields hold at this
-                 * moment.
+                 * The tot fields hold the whole dish of foodMengde, so each total grows by the
+                 * part eaten, tot/foodMengde*eatenMengde; kcal in whole numbers, truncated.
                  */
                 public void addNewMatrett(Matrett matrett) {
-                				fettTot = fettTot + matrett.totFett;
-                				karbTot = karbTot + matrett.totKarb;
-                				kcalTot = kcalTot + matrett.totKcal;
-                				protTot = protTot + matrett.totProt;
+                				fettTot = fettTot + matrett.totFett/matrett.foodMengde*matrett.eatenMengde;
+                				karbTot = karbTot + matrett.totKarb/matrett.foodMengde*matrett.eatenMengde;
+                				kcalTot = kcalTot + matrett.totKcal*matrett.eatenMengde/matrett.foodMengde;
+                				protTot = protTot + matrett.totProt/matrett.foodMengde*matrett.eatenMengde;
                 				matrettList.add(matrett);
                 }
                 

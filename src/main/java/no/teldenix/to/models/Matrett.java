@@ -20,8 +20,8 @@ public class Matrett implements Serializable{
 				public int eatenMengde;
 				public int foodMengde;
 			/**
-			 * Set by callers and never derived from foodList here, yet addNewMatrett adds them to
-			 * category totals.
+			 * The whole dish's totals for foodMengde, set by callers and never derived from foodList
+			 * here; addNewMatrett adds the part eaten, scaled by eatenMengde.
 			 */
 			public int totKcal;
 			public float totFett, totKarb, totProt;

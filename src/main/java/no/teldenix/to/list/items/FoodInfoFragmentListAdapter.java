@@ -1,11 +1,15 @@
 package no.teldenix.to.list.items;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import no.teldenix.to.ShowMatrettDetailsActivity;
 import no.teldenix.to.sql.SqlManager;
 import no.teldenix.to.utils.FoodSecondaryStringValues;
 
@@ -14,8 +18,8 @@ import objects.CustThirdLevelFragmentExpListview;
 
 /**
  * The food tree of MainFoodInfoListAdapter for a new matrett. Its food rows are the Cust*Fragment*
- * views, so choosing a food adds it to ListOfAddedMatvareForNewMatrett. Egen matrett rows stay as
- * in the main tree.
+ * views, so choosing a food adds it to ListOfAddedMatvareForNewMatrett. A dish can't be an
+ * ingredient, so an Egen matrett row opens ShowMatrettDetailsActivity with its ingredients.
  */
 public class FoodInfoFragmentListAdapter extends MainFoodInfoListAdapter {
 
@@ -31,7 +35,17 @@ public class FoodInfoFragmentListAdapter extends MainFoodInfoListAdapter {
         String title = (String) getGroup(groupPosition);
         String child = (String) getChild(groupPosition, childPosition);
         if (title.equalsIgnoreCase(FoodSecondaryStringValues.egen_matrett)) {
-            return super.getChildView(groupPosition, childPosition, isLastChild, convertView, parent);
+            ExpandableListView matrettview = (ExpandableListView) super.getChildView(groupPosition, childPosition, isLastChild, convertView, parent);
+            matrettview.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+                @Override
+                public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                    Intent myIntent = new Intent(context, ShowMatrettDetailsActivity.class);
+                    myIntent.putExtra("name", ((TextView) v).getText().toString());
+                    context.startActivity(myIntent);
+                    return false;
+                }
+            });
+            return matrettview;
         }
         if (title.equalsIgnoreCase(FoodSecondaryStringValues.spedbarnsmat) || title.equalsIgnoreCase(FoodSecondaryStringValues.egen_matvare)) {
             CustThirdLevelFragmentExpListview thirdLevelexplv = new CustThirdLevelFragmentExpListview(context, title);
