@@ -43,6 +43,11 @@ public class DiaryTest extends AppTest {
         return ((TextView) ((LinearLayout) page.findViewById(container)).getChildAt(0)).getText().toString();
     }
 
+    /** The text of a view on an ingredient row of a dish, on its form or its details screen. */
+    static String ingredient(LinearLayout rows, int row, int id) {
+        return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
     @Test
     public void diaryOpensWithMealTabsInStepWithThePagerAndStoresToday() {
         MainActivity activity = start(MainActivity.class);
@@ -106,8 +111,8 @@ public class DiaryTest extends AppTest {
         assertEquals("6.75", text(details, R.id.activity_show_eaten_matrett_prot_tot));
         LinearLayout rows = (LinearLayout) details.findViewById(R.id.activity_add_new_matrett_eaten_main_container);
         assertEquals(2, rows.getChildCount());
-        assertEquals("Helmelk", ((TextView) rows.getChildAt(1).findViewById(R.id.custom_show_matrett_matvare_name)).getText().toString());
-        assertEquals("200", ((TextView) rows.getChildAt(1).findViewById(R.id.custom_show_matrett_matvare_mengde)).getText().toString());
+        assertEquals("Helmelk", ingredient(rows, 1, R.id.custom_show_matrett_matvare_name));
+        assertEquals("200", ingredient(rows, 1, R.id.custom_show_matrett_matvare_mengde));
     }
 
     @Test
@@ -135,7 +140,7 @@ public class DiaryTest extends AppTest {
         ShowMatrettDetailsActivity details = next(create, ShowMatrettDetailsActivity.class);
         LinearLayout rows = (LinearLayout) details.findViewById(R.id.activity_add_new_matrett_eaten_main_container);
         assertEquals(2, rows.getChildCount());
-        assertEquals("Havregryn", ((TextView) rows.getChildAt(0).findViewById(R.id.custom_show_matrett_matvare_name)).getText().toString());
-        assertEquals("50", ((TextView) rows.getChildAt(0).findViewById(R.id.custom_show_matrett_matvare_mengde)).getText().toString());
+        assertEquals("Havregryn", ingredient(rows, 0, R.id.custom_show_matrett_matvare_name));
+        assertEquals("50", ingredient(rows, 0, R.id.custom_show_matrett_matvare_mengde));
     }
 }

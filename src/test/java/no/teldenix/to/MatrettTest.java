@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,8 +63,8 @@ public class MatrettTest extends AppTest {
 
         LinearLayout rows = (LinearLayout) page(create, 2).findViewById(R.id.create_new_matrett_main_linearLayout);
         assertEquals(3, rows.getChildCount());
-        assertEquals("Havregryn", ((TextView) rows.getChildAt(0).findViewById(R.id.create_new_matrett_matvare_name)).getText().toString());
-        assertEquals("100", ((TextView) rows.getChildAt(2).findViewById(R.id.create_new_matrett_mengde)).getText().toString());
+        assertEquals("Havregryn", DiaryTest.ingredient(rows, 0, R.id.create_new_matrett_matvare_name));
+        assertEquals("100", DiaryTest.ingredient(rows, 2, R.id.create_new_matrett_mengde));
         enter((EditText) rows.getChildAt(0).findViewById(R.id.create_new_matrett_mengde), "50", EditorInfo.IME_ACTION_DONE);
         rows.getChildAt(1).findViewById(R.id.create_new_matrett_cross).performClick();
         assertEquals(2, rows.getChildCount());
@@ -134,8 +133,8 @@ public class MatrettTest extends AppTest {
         ShowEatenMatrettDetailsActivity details = next(back, ShowEatenMatrettDetailsActivity.class);
         LinearLayout ingredients = (LinearLayout) details.findViewById(R.id.activity_add_new_matrett_eaten_main_container);
         assertEquals(2, ingredients.getChildCount());
-        assertEquals("Havregryn", ((TextView) ingredients.getChildAt(0).findViewById(R.id.custom_show_matrett_matvare_name)).getText().toString());
-        assertEquals("100", ((TextView) ingredients.getChildAt(0).findViewById(R.id.custom_show_matrett_matvare_mengde)).getText().toString());
+        assertEquals("Havregryn", DiaryTest.ingredient(ingredients, 0, R.id.custom_show_matrett_matvare_name));
+        assertEquals("100", DiaryTest.ingredient(ingredients, 0, R.id.custom_show_matrett_matvare_mengde));
     }
 
     @Test
