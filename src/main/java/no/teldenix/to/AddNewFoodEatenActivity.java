@@ -158,14 +158,13 @@ public class AddNewFoodEatenActivity extends SherlockActivity implements SeekBar
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		// Only the Done action recalculates. Returning false leaves the event unconsumed, so the
 		// default editor handling still runs.
-		if (actionId == EditorInfo.IME_ACTION_DONE) {
+		if (actionId == EditorInfo.IME_ACTION_DONE && totSliderValue.getText().length() > 0) {
 			TextView kcal  = (TextView)findViewById(R.id.add_new_eaten_kcal_tot);
 	        	TextView prot  = (TextView)findViewById(R.id.add_new_eaten_prot_tot);
 	        	TextView fett  = (TextView)findViewById(R.id.add_new_eaten_fett_tot);
 	        	TextView karb  = (TextView)findViewById(R.id.add_new_eaten_karb_tot);
 	        	String tot;
-	        	// The amount text must be an integer. Integer.parseInt throws on empty or
-	        	// non-numeric text.
+	        	// The amount field takes digits only. An empty amount leaves the totals as they are.
 	        	tot = Integer.toString((foodInfo.kcal * Integer.parseInt(totSliderValue.getText().toString()))/100);
 	        	kcal.setText(tot);
 	        	
@@ -186,6 +185,9 @@ public class AddNewFoodEatenActivity extends SherlockActivity implements SeekBar
 	 * the shared FoodObjectForSQL bytes, date and total kcal.
 	 */
 	public void onOkButtonClicked(View view){
+		// Without an amount nothing is logged.
+		if(totSliderValue.getText().length() == 0)
+			return;
 		foodInfo.mengde = Integer.parseInt(totSliderValue.getText().toString());
 		
 		FoodCategoryHelper helper = new FoodCategoryHelper();

@@ -1,6 +1,7 @@
 package no.teldenix.to;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,10 @@ public class FoodTableTest extends AppTest {
         assertEquals("3", text(form, R.id.new_food_total_added_value));
 
         EditText amount = (EditText) form.findViewById(R.id.new_food_total_added_value);
+        amount.setText("");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        clickOk(form);
+        assertNull(shadowOf(form).getNextStartedActivity());
         amount.setText("40");
         amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("150", text(form, R.id.add_new_eaten_kcal_tot));

@@ -2,6 +2,7 @@ package no.teldenix.to;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,7 @@ public class MatrettTest extends AppTest {
         assertEquals("Havregryn", DiaryTest.ingredient(rows, 0, R.id.create_new_matrett_matvare_name));
         assertEquals("100", DiaryTest.ingredient(rows, 2, R.id.create_new_matrett_mengde));
         enter((EditText) rows.getChildAt(0).findViewById(R.id.create_new_matrett_mengde), "50", EditorInfo.IME_ACTION_DONE);
+        enter((EditText) rows.getChildAt(0).findViewById(R.id.create_new_matrett_mengde), "", EditorInfo.IME_ACTION_DONE);
         rows.getChildAt(1).findViewById(R.id.create_new_matrett_cross).performClick();
         assertEquals(2, rows.getChildCount());
 
@@ -112,6 +114,7 @@ public class MatrettTest extends AppTest {
         assertEquals(2, rows.getChildCount());
         EditText havregryn = (EditText) rows.getChildAt(0).findViewById(R.id.custom_show_matrett_with_adjustable_mengde_mengdeText);
         assertEquals("50", havregryn.getText().toString());
+        enter(havregryn, "", EditorInfo.IME_ACTION_DONE);
         enter(havregryn, "100", EditorInfo.IME_ACTION_DONE);
 
         // 100 g Havregryn (375 kcal) and 200 g Helmelk (128 kcal): 503 kcal in 300 g.
@@ -122,6 +125,14 @@ public class MatrettTest extends AppTest {
         ((SeekBar) eaten.findViewById(R.id.add_new_eaten_matrett_value_slider)).setProgress(50);
         assertEquals("50", text(eaten, R.id.add_new_eaten_matrett_total_added_value));
         assertEquals("83", text(eaten, R.id.add_new_eaten_matrett_kcal_tot));
+        // An emptied amount keeps the totals, and OK then logs nothing.
+        EditText amount = (EditText) eaten.findViewById(R.id.add_new_eaten_matrett_total_added_value);
+        enter(amount, "", EditorInfo.IME_ACTION_DONE);
+        enter(havregryn, "100", EditorInfo.IME_ACTION_DONE);
+        assertEquals("83", text(eaten, R.id.add_new_eaten_matrett_kcal_tot));
+        clickOk(eaten);
+        assertNull(shadowOf(eaten).getNextStartedActivity());
+        enter(amount, "50", EditorInfo.IME_ACTION_DONE);
 
         // The day counts the part eaten, 503 * 50 / 300, and the logged dish keeps its ingredients.
         clickOk(eaten);

@@ -41,6 +41,8 @@ public class RulesTest extends AppTest {
         SqlManager sql = SqlManager.getInstance(start(FoodListActivity.class));
         assertEquals("melk_og_melkebasert_drikke", FoodSecondaryStringValues.getTableName("Melk og melkebasert drikke"));
         assertNull(FoodSecondaryStringValues.getTableName("Fet fisk, rå"));
+        assertEquals("brodvarer_industribakt", FoodSecondaryStringValues.getTableName("Brødvarer, industribakt"));
+        assertEquals("egen_matrett", FoodSecondaryStringValues.getTableName("Egen matrett"));
         assertTrue(sql.getAllFoodFromLast(FoodSecondaryStringValues.getTableName("Brødvarer, industribakt")).size() > 0);
         assertEquals(10, sql.getAllFoodFromSecond(" Kornvarer og bakevarer ").size());
     }

@@ -123,7 +123,7 @@ public class AddNewMatrettEatenFragment extends SherlockFragment implements Seek
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == EditorInfo.IME_ACTION_DONE) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && totSliderValue.getText().length() > 0) {
 
             TextView kcal = (TextView) rootView.findViewById(R.id.add_new_eaten_matrett_kcal_tot);
             TextView prot = (TextView) rootView.findViewById(R.id.add_new_eaten_matrett_prot_tot);
@@ -132,7 +132,7 @@ public class AddNewMatrettEatenFragment extends SherlockFragment implements Seek
 
             // Totals are the per-100 value times the amount, divided by 100. For example, matKcal
             // 50 with an amount of 300 gives 150. The kcal value uses integer division and
-            // truncates. The amount text must parse as an integer.
+            // truncates. An empty amount leaves the totals as they are.
             String tot = Integer.toString((matKcal * Integer.parseInt(totSliderValue.getText().toString())) / 100);
             kcal.setText(tot);
             tot = String.format("%.2f", (matProt * Integer.parseInt(totSliderValue.getText().toString())) / (float) 100);
@@ -170,7 +170,10 @@ public class AddNewMatrettEatenFragment extends SherlockFragment implements Seek
         }
 
         // This part runs for any seekBar, including null. It recalculates the totals from the
-        // current amount text.
+        // current amount text, unless that is empty.
+        if (totSliderValue.getText().length() == 0) {
+            return;
+        }
         TextView kcal = (TextView) rootView.findViewById(R.id.add_new_eaten_matrett_kcal_tot);
         TextView prot = (TextView) rootView.findViewById(R.id.add_new_eaten_matrett_prot_tot);
         TextView fett = (TextView) rootView.findViewById(R.id.add_new_eaten_matrett_fett_tot);
@@ -200,7 +203,10 @@ public class AddNewMatrettEatenFragment extends SherlockFragment implements Seek
 
     @Override
     public void onClick(View v) {
-
+        // Without an amount nothing is logged.
+        if (totSliderValue.getText().length() == 0) {
+            return;
+        }
         Matrett matrett = new Matrett(matName);
 
         // The eaten amount is stored together with the full, unscaled totals and mengde of the
@@ -236,6 +242,12 @@ public class AddNewMatrettEatenFragment extends SherlockFragment implements Seek
         // The null seekBar matches neither slider, so only the totals are refreshed from the
         // current amount. The value 100 is not used.
         onProgressChanged(null, 100, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MatrettForAddingNewEaten.getInstance().removeObserver(this);
     }
 
 }

@@ -61,7 +61,10 @@ public class ShowMatrettDetailFragment extends SherlockFragment implements TextV
         // is used only on fields that carry that tag.
         TextView nameText = (TextView) v.getTag();
         String name = nameText.getText().toString();
-        // This runs on any editor action, and the field must hold an integer.
+        // This runs on any editor action. An empty field leaves the food's amount as it is.
+        if (v.getText().length() == 0) {
+            return false;
+        }
         int mengde = Integer.parseInt(v.getText().toString());
 
         Food tempFood = SqlManager.getInstance(getActivity()).getFood(name);

@@ -145,7 +145,9 @@ public class SummaryNewMatrettFragment extends SherlockFragment implements View.
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		// The amount field shares its row's tag. The matvare is found by the row's name, ignoring
-		// case. parseInt throws on empty or non-numeric text.
+		// case. An empty field keeps the amount it had.
+		if(v.getText().length() == 0)
+			return false;
 		TextView textName = (TextView)mainContainer.findViewWithTag(v.getTag()).findViewById(R.id.create_new_matrett_matvare_name);
 		String name = textName.getText().toString();
 		for(FoodInfoForMatrett food: ListOfAddedMatvareForNewMatrett.getInstance().matvareList){
@@ -160,6 +162,11 @@ public class SummaryNewMatrettFragment extends SherlockFragment implements View.
 	@Override
 	public void onItemAddedToList() {
 		setUpFoods();
+	}
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		ListOfAddedMatvareForNewMatrett.getInstance().removeObserver(this);
 	}
 
 }

@@ -59,5 +59,9 @@ public class MatrettForAddingNewEaten {
 				public void addObserver(EditmatvareListInterface observer) {
 							if (!observers.contains(observer)) observers.add(observer);
 				}
+				
+				public void removeObserver(EditmatvareListInterface observer) {
+							observers.remove(observer);
+				}
 	
 }

@@ -68,6 +68,7 @@ public class FoodEatenManager extends SQLiteOpenHelper  {
 
         if (!cursor.moveToFirst()) {
             query = "Select date From "+TABLE_FOOD_EATEN;
+            cursor.close();
             cursor = db.rawQuery(query, null);
             // Too many stored days: drop the first stored one
             if (cursor.getCount()>45){
@@ -82,6 +83,7 @@ public class FoodEatenManager extends SQLiteOpenHelper  {
             FoodObjectForSQL.restoreObjectFromBytes(cursor.getBlob(0));
             FoodObjectForSQL.getInstance().restoreFoodCat();
         }
+        cursor.close();
     }
     public void storeFoodObject(byte[] content,String date,int kcal) {
 
@@ -122,6 +124,7 @@ public class FoodEatenManager extends SQLiteOpenHelper  {
                 holder.kcalList.add(c.getInt(1));
             } while (c.moveToNext());
         }
+        c.close();
         return holder;
     }
     /**
@@ -135,6 +138,7 @@ public class FoodEatenManager extends SQLiteOpenHelper  {
         Cursor cursor = db.rawQuery(query, new String[]{date.trim()});
         if (!cursor.moveToFirst()) {
             query = "Select date From "+TABLE_FOOD_EATEN;
+            cursor.close();
             cursor = db.rawQuery(query, null);
             // Too many stored days: drop the first stored one
             if (cursor.getCount()>45){
@@ -148,5 +152,6 @@ public class FoodEatenManager extends SQLiteOpenHelper  {
             FoodObjectForSQL.restoreObjectFromBytes(cursor.getBlob(0));
             FoodObjectForSQL.getInstance().restoreFoodCat();
         }
+        cursor.close();
     }
 }

@@ -237,6 +237,7 @@ public class SqlManager extends SQLiteOpenHelper {
         }else{
             // Not a standard food: look among the user's own foods
             query = "Select "+COLUMN_NAME+","+COLUMN_KCAL+","+COLUMN_PROT+","+COLUMN_FETT+","+COLUMN_KARB+" From egen_matvare where TRIM(Matvare) = ?";
+            cursor.close();
             cursor = db.rawQuery(query, new String[]{s.trim()});
             if (cursor.moveToFirst()) {
                 do {
@@ -267,6 +268,7 @@ public class SqlManager extends SQLiteOpenHelper {
                 resultList.add(c.getString(0));
             } while (c.moveToNext());
         }
+        c.close();
         return resultList;
     }
     /**
@@ -319,6 +321,7 @@ public class SqlManager extends SQLiteOpenHelper {
             matrett = new Matrett(name);
             matrett.restoreObjectFromBytes(cursor.getBlob(1));
         }
+        cursor.close();
 
         return matrett;
 
@@ -380,7 +383,9 @@ public class SqlManager extends SQLiteOpenHelper {
         String query = "Select Name, Content From egen_matrett where TRIM(Name) = ?";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(query, new String[]{s.trim()});
-        return cursor.moveToFirst();
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        return exists;
 
     }
     public boolean checkIfEgenMatvareExist(String s){
@@ -388,7 +393,8 @@ public class SqlManager extends SQLiteOpenHelper {
         String query = "Select "+COLUMN_NAME+","+COLUMN_KCAL+","+COLUMN_PROT+","+COLUMN_FETT+","+COLUMN_KARB+" From egen_matvare where TRIM(Matvare) = ?";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(query, new String[]{s.trim()});
-
-        return cursor.moveToFirst();
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        return exists;
     }
 }

@@ -48,6 +48,10 @@ public class ListOfAddedMatvareForNewMatrett {
         }
     }
 
+    public void removeObserver(EditmatvareListInterface observer) {
+        observers.remove(observer);
+    }
+
     /**
      * The next getInstance starts again with an empty list and no observers.
      */
