@@ -189,7 +189,7 @@ public class MainActivity extends PagerTabsActivity
 			
 			for(int i = 0; i < lin.getChildCount(); i++)
 			{
-				if(((View)v).equals(lin.getChildAt(i)))
+				if(v.equals(lin.getChildAt(i)))
 				{
 					if(v.getTag().equals("food"))
 					{

@@ -40,7 +40,7 @@ public class SearchFoodActivity extends SherlockActivity implements AdapterView.
 		ListView listView = (ListView) findViewById(R.id.search_food_result_listview);
 		listView.setOnItemClickListener(this);		
 		
-		ActionBar actionBar = (ActionBar) getSupportActionBar();
+		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayShowTitleEnabled(false);
 		actionBar.setDisplayShowHomeEnabled(false);
 		

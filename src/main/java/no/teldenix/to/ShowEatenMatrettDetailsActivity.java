@@ -27,7 +27,7 @@ public class ShowEatenMatrettDetailsActivity extends SherlockActivity
 		// order as when the category page was built.
 		getDataFromStoredMat(extras.getInt("pos"), extras.getString("cat"));
 		
-		ActionBar actionBar = (ActionBar) getSupportActionBar();
+		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayShowTitleEnabled(false);
 		actionBar.setDisplayShowHomeEnabled(false);
 	}
@@ -85,7 +85,7 @@ public class ShowEatenMatrettDetailsActivity extends SherlockActivity
 		// One row per ingredient, showing its name and amount.
 		for(Food food : matrett.getFoodList())
 		{
-			View view = (View) getLayoutInflater().inflate(R.layout.shared_custom_show_matrett_info, null);
+			View view = getLayoutInflater().inflate(R.layout.shared_custom_show_matrett_info, null);
 			TextView textname = (TextView)view.findViewById(R.id.custom_show_matrett_matvare_name);
 			TextView textMengde = (TextView)view.findViewById(R.id.custom_show_matrett_matvare_mengde);
 			

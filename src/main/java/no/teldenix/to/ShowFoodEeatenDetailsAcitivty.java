@@ -25,7 +25,7 @@ public class ShowFoodEeatenDetailsAcitivty extends SherlockActivity
 		// "pos" indexes getFoodList(cat), which must return foods in the same order the category
 		// page listed them.
 		getDataFromStoredFood(extras.getInt("pos"), extras.getString("cat"));
-		ActionBar actionBar = (ActionBar) getSupportActionBar();
+		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayShowTitleEnabled(false);
 		actionBar.setDisplayShowHomeEnabled(false);
 	}

@@ -25,7 +25,7 @@ public class ShowHistoryAsLineChartActivity extends SherlockActivity
 		// The chart is appended after any children the layout already declares in this container.
 		lin.addView(chart);
 		
-		ActionBar actionBar = (ActionBar) getSupportActionBar();
+		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayShowTitleEnabled(false);
 		actionBar.setDisplayShowHomeEnabled(false);
 	}

@@ -39,7 +39,7 @@ public class ShowMatrettDetailsActivity extends Activity
 		{
 			// The row is inflated with no parent, so layout_ attributes on its root are not
 			// applied. Each row gets the container's default layout params when added.
-			View view = (View) getLayoutInflater().inflate(R.layout.shared_custom_show_matrett_info, null);
+			View view = getLayoutInflater().inflate(R.layout.shared_custom_show_matrett_info, null);
 			TextView textname = (TextView)view.findViewById(R.id.custom_show_matrett_matvare_name);
 			TextView textMengde = (TextView)view.findViewById(R.id.custom_show_matrett_matvare_mengde);
 			

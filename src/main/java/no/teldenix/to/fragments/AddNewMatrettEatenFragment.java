@@ -135,11 +135,11 @@ public class AddNewMatrettEatenFragment extends SherlockFragment implements Seek
             // truncates. An empty amount leaves the totals as they are.
             String tot = Integer.toString((matKcal * Integer.parseInt(totSliderValue.getText().toString())) / 100);
             kcal.setText(tot);
-            tot = String.format("%.2f", (matProt * Integer.parseInt(totSliderValue.getText().toString())) / (float) 100);
+            tot = String.format("%.2f", (matProt * Integer.parseInt(totSliderValue.getText().toString())) / 100f);
             prot.setText(tot);
-            tot = String.format("%.2f", (matFett * Integer.parseInt(totSliderValue.getText().toString())) / (float) 100);
+            tot = String.format("%.2f", (matFett * Integer.parseInt(totSliderValue.getText().toString())) / 100f);
             fett.setText(tot);
-            tot = String.format("%.2f", (matKarb * Integer.parseInt(totSliderValue.getText().toString())) / (float) 100);
+            tot = String.format("%.2f", (matKarb * Integer.parseInt(totSliderValue.getText().toString())) / 100f);
             karb.setText(tot);
             return false;
         }
@@ -182,11 +182,11 @@ public class AddNewMatrettEatenFragment extends SherlockFragment implements Seek
         String tot = Integer.toString((matKcal * Integer.parseInt(totSliderValue.getText().toString())) / 100);
 
         kcal.setText(tot);
-        tot = String.format("%.2f", (matProt * Integer.parseInt(totSliderValue.getText().toString())) / (float) 100);
+        tot = String.format("%.2f", (matProt * Integer.parseInt(totSliderValue.getText().toString())) / 100f);
         prot.setText(tot);
-        tot = String.format("%.2f", (matFett * Integer.parseInt(totSliderValue.getText().toString())) / (float) 100);
+        tot = String.format("%.2f", (matFett * Integer.parseInt(totSliderValue.getText().toString())) / 100f);
         fett.setText(tot);
-        tot = String.format("%.2f", (matKarb * Integer.parseInt(totSliderValue.getText().toString())) / (float) 100);
+        tot = String.format("%.2f", (matKarb * Integer.parseInt(totSliderValue.getText().toString())) / 100f);
         karb.setText(tot);
     }
 

@@ -1,6 +1,7 @@
 package no.teldenix.to.fragments;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public class SearchFoodFragment extends SherlockFragment implements AdapterView.
                     ((EditText) v).setCursorVisible(false);
                     doSearchAndUpdateList(v.getText().toString());
                     listViewAdapter.notifyDataSetChanged();
-                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // getCurrentFocus must return a view here to hide the keyboard.
                     imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                     handled = true;

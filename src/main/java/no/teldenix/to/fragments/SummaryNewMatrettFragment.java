@@ -117,7 +117,7 @@ public class SummaryNewMatrettFragment extends SherlockFragment implements View.
 						// Database values are per 100 units and are scaled to the entered amount.
 						// kcal is divided as a float so that the /100 does not truncate. For
 						// example, kcal 250 with mengde 40 gives 2.5 * 40 = 100.
-						float temp = (float)fullFood.kcal;
+						float temp = fullFood.kcal;
 						temp = temp / 100;
 						fullFood.kcal = (int)(food.mengde * temp);
 						fullFood.fett = (fullFood.fett/100)*food.mengde;

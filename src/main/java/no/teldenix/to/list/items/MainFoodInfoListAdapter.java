@@ -104,20 +104,20 @@ public class MainFoodInfoListAdapter extends BaseExpandableListAdapter{
 	        String by = mParent.get(groupPosition).getTitle();
 	        if(mParent.get(groupPosition).getTitle().equalsIgnoreCase(FoodSecondaryStringValues.spedbarnsmat) || mParent.get(groupPosition).getTitle().equalsIgnoreCase(FoodSecondaryStringValues.egen_matvare)){
 	        	CustThirdLevelExpListview thirdLevelexplv = new CustThirdLevelExpListview(inflater.getContext(),mParent.get(groupPosition).getTitle());//string is name of groupPosition
-	        	LastLevelAdapter lastlevelAdapter = new LastLevelAdapter(inflater.getContext(),(((String) mParent.get(groupPosition).getArrayChildren().get(childPosition)).toString()));
+	        	LastLevelAdapter lastlevelAdapter = new LastLevelAdapter(inflater.getContext(),mParent.get(groupPosition).getArrayChildren().get(childPosition));
 	        	
 	        	thirdLevelexplv.setAdapter(lastlevelAdapter);
 	        	thirdLevelexplv.setGroupIndicator(null);
 	        	mView = thirdLevelexplv;
         	}else if(mParent.get(groupPosition).getTitle().equalsIgnoreCase(FoodSecondaryStringValues.egen_matrett)){//So we will get all the matrett at this point
         		CustThirdLevelExpListForMatrettview matrettview = new CustThirdLevelExpListForMatrettview(inflater.getContext(), mParent.get(groupPosition).getTitle());
-        		LastLevelAdapter lastlevelAdapter = new LastLevelAdapter(inflater.getContext(),(((String) mParent.get(groupPosition).getArrayChildren().get(childPosition)).toString()));
+        		LastLevelAdapter lastlevelAdapter = new LastLevelAdapter(inflater.getContext(),mParent.get(groupPosition).getArrayChildren().get(childPosition));
         		matrettview.setAdapter(lastlevelAdapter);
         		matrettview.setGroupIndicator(null);
         		mView = matrettview;
 	        }else{
 	        	SecondLevelexplv = new CustSecondLevelExpListview(inflater.getContext());
-	        	SecondLevelexplv.setAdapter(new SecondLevelAdapter(inflater.getContext(),(((String) mParent.get(groupPosition).getArrayChildren().get(childPosition)).toString())));
+	        	SecondLevelexplv.setAdapter(new SecondLevelAdapter(inflater.getContext(),mParent.get(groupPosition).getArrayChildren().get(childPosition)));
 	        	mView = SecondLevelexplv;
 	        }
 	        return mView;
