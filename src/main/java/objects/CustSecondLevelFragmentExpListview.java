@@ -51,8 +51,7 @@ public class CustSecondLevelFragmentExpListview extends ExpandableListView imple
 		{
 			//Open sql and extract information
 			SqlManager sql = SqlManager.getInstance(getContext());
-			String test = sec.name;
-			sec.childNames = sql.getAllFoodFromLast(FoodSecondaryStringValues.getTableName(test));
+			sec.childNames = sql.getAllFoodFromLast(FoodSecondaryStringValues.getTableName(sec.name));
 		}
 		// Returning false lets the default expand run after childNames has been filled.
 		return false;

@@ -14,9 +14,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import no.teldenix.to.charts.PieChartView;
 import no.teldenix.to.list.items.FoodInfoContainer;
@@ -53,13 +51,6 @@ public class MainActivity extends PagerTabsActivity
 	protected void onResume()
 	{
 		super.onResume();
-		Intent intent = getIntent();
-		Bundle extras = intent.getExtras();
-		
-		Calendar cal = Calendar.getInstance();
-		SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-		String currentDate = sdf.format(cal.getTime());
-				
 		// Today's food object is loaded only when FoodObjectForSQL reports it is not yet
 		// initialized. Otherwise nothing is reloaded on resume.
 		if(FoodObjectForSQL.isInitialize() == false)
@@ -202,7 +193,6 @@ public class MainActivity extends PagerTabsActivity
 					else if (v.getTag().equals("matrett"))
 					{
 						Intent myIntent = new Intent(getActivity(), ShowEatenMatrettDetailsActivity.class);
-						TextView view = (TextView)v;
 						myIntent.putExtra("pos", i);
 						myIntent.putExtra("cat", title);
 						startActivity(myIntent);

@@ -21,7 +21,6 @@ public class ShowHistoryAsLineChartActivity extends SherlockActivity
 		GraphicalView chart = HistoryLineChartView.getChart(this);
 		
 		LinearLayout lin = (LinearLayout)findViewById(R.id.activity_ShowHistoryAsLineChartActivity_main_container);
-		lin.getChildCount();
 		// The chart is appended after any children the layout already declares in this container.
 		lin.addView(chart);
 		

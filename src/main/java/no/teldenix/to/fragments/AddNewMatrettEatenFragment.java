@@ -87,7 +87,6 @@ public class AddNewMatrettEatenFragment extends SherlockFragment implements Seek
     public void setUpMatValues() {
         Matrett matrett = MatrettForAddingNewEaten.getInstance().getMatrett();
         matName = matrett.getName();
-        matrett.getMengde();
         float temp = matrett.getKcal();
 
         // Stored totals are scaled to values per 100 of mengde. For example, kcal 250 with mengde
@@ -109,15 +108,6 @@ public class AddNewMatrettEatenFragment extends SherlockFragment implements Seek
         prot.setText(String.format("%.2f", matProt));
         fett.setText(String.format("%.2f", matFett));
         karb.setText(String.format("%.2f", matKarb));
-
-        TextView kcalTot = (TextView) rootView.findViewById(R.id.add_new_eaten_matrett_kcal_tot);
-        TextView protTot = (TextView) rootView.findViewById(R.id.add_new_eaten_matrett_prot_tot);
-        TextView fettTot = (TextView) rootView.findViewById(R.id.add_new_eaten_matrett_fett_tot);
-        TextView karbTot = (TextView) rootView.findViewById(R.id.add_new_eaten_matrett_karb_tot);
-
-        totSliderValue.getText().toString();
-
-
     }
 
 

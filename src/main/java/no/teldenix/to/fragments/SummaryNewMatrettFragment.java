@@ -75,20 +75,20 @@ public class SummaryNewMatrettFragment extends SherlockFragment implements View.
 	public void setUpFoods(){
 		mainContainer.removeAllViews();
 		for(FoodInfoForMatrett food: ListOfAddedMatvareForNewMatrett.getInstance().matvareList){
-			View test = inflater.inflate(R.layout.shared_custom_new_matrett_summary_item, container, false);
-			ImageView cross = (ImageView)test.findViewById(R.id.create_new_matrett_cross);
-			TextView name = (TextView)test.findViewById(R.id.create_new_matrett_matvare_name);
+			View row = inflater.inflate(R.layout.shared_custom_new_matrett_summary_item, container, false);
+			ImageView cross = (ImageView)row.findViewById(R.id.create_new_matrett_cross);
+			TextView name = (TextView)row.findViewById(R.id.create_new_matrett_matvare_name);
 			name.setText(food.name);
-			test.setTag(counter);
+			row.setTag(counter);
 			cross.setTag(counter);
 			cross.setOnClickListener(this);
 			
-			EditText mengde = (EditText)test.findViewById(R.id.create_new_matrett_mengde);
+			EditText mengde = (EditText)row.findViewById(R.id.create_new_matrett_mengde);
 			mengde.setTag(counter);
 			mengde.setOnEditorActionListener(this);
 			mengde.setText(Integer.toString(food.mengde));
 			counter++;
-			mainContainer.addView(test);
+			mainContainer.addView(row);
 		}
 	}
 	@Override

@@ -76,7 +76,6 @@ public class FoodEatenManager extends SQLiteOpenHelper  {
                 query = "Delete From "+TABLE_FOOD_EATEN+" where TRIM(date) = ?";
                 db.execSQL(query, new Object[]{cursor.getString(0)});
             }
-            FoodObjectForSQL.getInstance();
             storeFoodObject(FoodObjectForSQL.getInstance().getObjectByte(),FoodObjectForSQL.getInstance().getDate(),0);
         }else{
             // Content is column 0 because the table is created with content first.

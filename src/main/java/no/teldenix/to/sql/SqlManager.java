@@ -162,7 +162,6 @@ public class SqlManager extends SQLiteOpenHelper {
                 namelist.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
-        cursor.getCount();
         cursor.close();
         db.close();
 
@@ -184,7 +183,6 @@ public class SqlManager extends SQLiteOpenHelper {
                 namelist.add(cursor.getString(1));
             } while (cursor.moveToNext());
         }
-        cursor.getCount();
         cursor.close();
         db.close();
 
@@ -204,7 +202,6 @@ public class SqlManager extends SQLiteOpenHelper {
                 namelist.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
-        cursor.getCount();
         cursor.close();
         db.close();
 
@@ -249,7 +246,6 @@ public class SqlManager extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
-        cursor.getCount();
         cursor.close();
         db.close();
         return food;
@@ -353,7 +349,6 @@ public class SqlManager extends SQLiteOpenHelper {
                 namelist.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
-        cursor.getCount();
         cursor.close();
         db.close();
 

@@ -40,8 +40,7 @@ public class ListViewAdapterWithTextAndImage extends ArrayAdapter<String>{
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)	{
-		View view = null;          
-		view = inflater.inflate(R.layout.list_child_item_with_delete_button, parent, false);
+		View view = inflater.inflate(R.layout.list_child_item_with_delete_button, parent, false);
 		
 		TextView txt = (TextView) view.findViewById(R.id.list_child_item_with_delete_button_text);
 		txt.setText(childrenText.get(position));

@@ -101,7 +101,6 @@ public class MainFoodInfoListAdapter extends BaseExpandableListAdapter{
 
 	        View mView;
 			CustSecondLevelExpListview SecondLevelexplv;
-	        String by = mParent.get(groupPosition).getTitle();
 	        if(mParent.get(groupPosition).getTitle().equalsIgnoreCase(FoodSecondaryStringValues.spedbarnsmat) || mParent.get(groupPosition).getTitle().equalsIgnoreCase(FoodSecondaryStringValues.egen_matvare)){
 	        	CustThirdLevelExpListview thirdLevelexplv = new CustThirdLevelExpListview(inflater.getContext(),mParent.get(groupPosition).getTitle());//string is name of groupPosition
 	        	LastLevelAdapter lastlevelAdapter = new LastLevelAdapter(inflater.getContext(),mParent.get(groupPosition).getArrayChildren().get(childPosition));
@@ -136,7 +135,6 @@ public class MainFoodInfoListAdapter extends BaseExpandableListAdapter{
 	    public void onGroupExpanded(int groupPosition) {
 	    	System.out.println("its been pushed"+ Integer.toString(groupPosition) );
 	    	FoodInfoContainer food = mParent.get(groupPosition);
-			String title = food.getTitle();
 			ArrayList<String> temp = food.getArrayChildren();
 	    	if(temp.isEmpty()){
 	    		//Have to check if the name is one of the static ones
