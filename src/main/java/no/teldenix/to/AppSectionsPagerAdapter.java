@@ -37,7 +37,7 @@ public class AppSectionsPagerAdapter extends FragmentPagerAdapter {
     		case 0: //Temp fix for the status menu.
                 SherlockFragment fragment2 = new MainActivity.DummySectionFragment2();
                 Bundle args2 = new Bundle();
-                args2.putInt("section_number", i); // Our object is just an integer :-P
+                args2.putInt(MainActivity.DummySectionFragment2.ARG_SECTION_NUMBER, i); // Our object is just an integer :-P
                 fragment2.setArguments(args2);
                 fragments.add(fragment2);
                 break;
@@ -47,7 +47,7 @@ public class AppSectionsPagerAdapter extends FragmentPagerAdapter {
     		
         	SherlockFragment fragment = new MainActivity.DummySectionFragment();
             Bundle args = new Bundle();
-            args.putInt("section_number", i); // Our object is just an integer :-P
+            args.putInt(MainActivity.DummySectionFragment.ARG_SECTION_NUMBER, i); // Our object is just an integer :-P
             // The i+1 offset skips "Status", so each header matches its page title.
             args.putString("header", nameArray[i+1]);
             fragment.setArguments(args);
